@@ -14,7 +14,11 @@ public class class_304 {
     }
 
     public boolean method_1436() {
-        return presses > 0 && presses-- > 0;
+        if (presses == 0) {
+            return false;
+        }
+        presses--;
+        return true;
     }
 
     static void press(int code) {
