@@ -70,7 +70,7 @@ class JalbeNorClientTest {
                 "texture minecraft:textures/mob_effect/night_vision.png 26,54 18x18",
                 "text \"Night Vision\" 48,55 FFFFFF",
                 "text \"∞\" 48,65 AAAAAA"), hudAt(20, 30));
-        assertEquals("text \"Speed II\" 353,96 FFFFFF", hudAt(323, 95).get(1));
+        assertEquals("text \"Speed II\" 351,96 FFFFFF", hudAt(323, 95).get(1));
     }
 
     @Test

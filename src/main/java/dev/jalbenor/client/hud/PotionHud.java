@@ -65,6 +65,7 @@ public class PotionHud implements HudRenderCallback {
             int rowWidth = iconSize + spacing + Math.max(nameWidth, timerWidth);
             blockWidth = Math.max(blockWidth, rowWidth + padding * 2);
         }
+        startX = Math.max(0, Math.min(startX, screenWidth - blockWidth));
 
         boolean isRight = startX > screenWidth / 2;
 
