@@ -39,7 +39,7 @@ public class PotionHud implements HudRenderCallback {
         int screenWidth = drawContext.method_51421();
         int screenHeight = drawContext.method_51443();
         
-        int startX = Math.max(0, Math.min(ModConfig.get().x, screenWidth - 100));
+        int startX = ModConfig.get().x;
         int startY = Math.max(0, Math.min(ModConfig.get().y, screenHeight - (effects.size() * 24)));
 
         int iconSize = 18;
