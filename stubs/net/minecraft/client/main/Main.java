@@ -23,22 +23,22 @@ public class Main {
         class_310 client = class_310.method_1551();
         int mouseX = 0, mouseY = 0;
         for (Scanner in = new Scanner(System.in, UTF_8); in.hasNextLine(); ) {
-            String[] a = in.nextLine().trim().split("\\s+");
+            String[] words = in.nextLine().trim().split("\\s+");
             class_437 screen = client.currentScreen;
             try {
-                switch (a[0]) {
-                    case "effect" -> client.field_1724.addEffect(new class_1293(() -> new class_1291(a[1]),
-                            a[2].equals("infinite") ? -1 : 20 * Integer.parseInt(a[2]), a.length > 3 ? Integer.parseInt(a[3]) : 0));
+                switch (words[0]) {
+                    case "effect" -> client.field_1724.addEffect(new class_1293(() -> new class_1291(words[1]),
+                            words[2].equals("infinite") ? -1 : 20 * Integer.parseInt(words[2]), words.length > 3 ? Integer.parseInt(words[3]) : 0));
                     case "tick" -> {
-                        for (int n = a.length > 1 ? Integer.parseInt(a[1]) : 1; n > 0; n--) {
+                        for (int n = words.length > 1 ? Integer.parseInt(words[1]) : 1; n > 0; n--) {
                             client.tick();
                         }
                     }
-                    case "key" -> client.key(Integer.parseInt(a[1]));
+                    case "key" -> client.key(Integer.parseInt(words[1]));
                     case "mouse" -> {
-                        int x = Integer.parseInt(a[2]), y = Integer.parseInt(a[3]);
+                        int x = Integer.parseInt(words[2]), y = Integer.parseInt(words[3]);
                         if (screen != null) {
-                            switch (a[1]) {
+                            switch (words[1]) {
                                 case "press" -> screen.method_25402(x, y, 0);
                                 case "drag" -> screen.method_25403(x, y, 0, x - mouseX, y - mouseY);
                                 default -> screen.method_25406(x, y, 0);
@@ -55,7 +55,7 @@ public class Main {
                         }
                         context.lines.forEach(out::println);
                     }
-                    default -> System.err.println("unknown command: " + a[0]);
+                    default -> System.err.println("unknown command: " + words[0]);
                 }
             } catch (RuntimeException e) {
                 System.err.println(e);
